@@ -37,10 +37,9 @@ public class MainActivity extends AppCompatActivity {
                 // A start of 0 means no tap has been recorded since launch or the last reset.
                 if (start == 0L) start = time;
                 taps.add(time);
-                long last = time;
 
                 // Seconds from the first tap to this one.
-                double elapsedSeconds = (last - start)/1000.0;
+                double elapsedSeconds = (time - start)/1000.0;
 
                 // With a single tap the elapsed time is zero, so nothing is shown until a second
                 // tap.
